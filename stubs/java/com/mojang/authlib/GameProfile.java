@@ -1,0 +1,33 @@
+package com.mojang.authlib;
+
+import com.mojang.authlib.properties.PropertyMap;
+
+import java.util.UUID;
+
+/**
+ * Stand-in for authlib's GameProfile: an account's id, name and properties, such as its textures.
+ */
+public class GameProfile {
+
+	private final UUID id;
+	private final String name;
+	private final PropertyMap properties = new PropertyMap();
+
+	public GameProfile(UUID id, String name) {
+		this.id = id;
+		this.name = name;
+	}
+
+	public UUID getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public PropertyMap getProperties() {
+		return properties;
+	}
+
+}

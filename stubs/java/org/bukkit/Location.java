@@ -1,0 +1,21 @@
+package org.bukkit;
+
+/**
+ * Stand-in for Bukkit's Location: a position.
+ */
+public class Location {
+
+	private final double x, y, z;
+
+	public Location(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	@Override
+	public String toString() {
+		return "x=" + x + " y=" + y + " z=" + z;
+	}
+
+}

@@ -31,8 +31,13 @@ public class Example {
 		HttpServer sessions = args.length > 2 ? SessionServer.start(Files.readAllLines(Paths.get(args[2]))) : null;
 		Server server = start(args[0]);
 		for (String line : Files.readAllLines(Paths.get(args[1]))) {
-			if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
-				run(line);
+			try {
+				if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
+					run(line);
+				}
+			} catch (Exception e) {
+				// as a server logs an effect that fails, and goes on
+				System.out.println("! " + e);
 			}
 		}
 		while (server.tick()) {

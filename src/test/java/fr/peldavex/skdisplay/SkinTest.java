@@ -4,30 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.mojang.authlib.GameProfile;
-import com.mojang.authlib.properties.Property;
 import com.sun.net.httpserver.HttpServer;
 
 import example.Example;
 import example.SessionServer;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.bukkit.Bukkit;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
-import org.bukkit.entity.Player;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class SkinTest {
 
-	static final List<String> PACKETS = Arrays.asList("Bob <- hide Alice",
-			"Alice <- PacketPlayOutPlayerInfo action=REMOVE_PLAYER players=[Alice]",
-			"Alice <- PacketPlayOutPlayerInfo action=ADD_PLAYER players=[Alice]", "Bob <- show Alice");
 	static final List<String> TWO_TICKS_LATER = Arrays.asList(
 			"Alice <- PacketPlayOutRespawn dimension=0 difficulty=NORMAL worldType=DEFAULT gameMode=SURVIVAL",
 			"Alice <- teleport x=0.0 y=64.0 z=0.0", "Alice <- inventory update");
@@ -44,43 +35,33 @@ public class SkinTest {
 		sessions.stop(0);
 	}
 
-	/** Alice's textures value and signature, read from her profile; empty for none. */
-	static List<String> textures() throws Exception {
-		Player alice = Bukkit.getPlayer(new OfflinePlayer("Alice").getUniqueId());
-		Object handle = alice.getClass().getMethod("getHandle").invoke(alice);
-		List<String> textures = new ArrayList<>();
-		for (Property p : ((GameProfile) handle.getClass().getMethod("getProfile").invoke(handle)).getProperties().get("textures")) {
-			textures.add(p.getValue() + " " + p.getSignature());
-		}
-		return textures;
-	}
-
-	/** Runs the line and checks the packets, at once and two ticks later. */
-	static void runWithPackets(Server server, String line) throws Exception {
+	/** Runs the line and checks the packets, with the textures of Alice's profile, at once and two ticks later. */
+	static void runWithPackets(Server server, String line, String textures) throws Exception {
 		server.record.clear();
 		Example.run(line);
-		assertEquals(PACKETS, server.record);
+		String info = " players=[Alice textures=" + textures + "]";
+		assertEquals(Arrays.asList("Bob <- hide Alice", "Alice <- PacketPlayOutPlayerInfo action=REMOVE_PLAYER" + info,
+				"Alice <- PacketPlayOutPlayerInfo action=ADD_PLAYER" + info, "Bob <- show Alice"), server.record);
 		assertTrue(server.tick());
-		assertEquals(PACKETS.size(), server.record.size());
+		assertEquals(4, server.record.size());
 		assertFalse(server.tick());
-		assertEquals(TWO_TICKS_LATER, server.record.subList(PACKETS.size(), server.record.size()));
+		assertEquals(TWO_TICKS_LATER, server.record.subList(4, server.record.size()));
 	}
 
 	@Test
 	public void setSkinOnEveryVersion() throws Exception {
 		for (String version : SkDisplayTest.VERSIONS) {
 			Server server = Example.start(version);
-			runWithPackets(server, "set player's skin texture to Notch");
-			assertEquals(version, Arrays.asList("tex-Notch sig-Notch"), textures());
+			runWithPackets(server, "set player's skin texture to Notch", "[tex-Notch signature=sig-Notch]");
 		}
 	}
 
 	@Test
 	public void unknownAccountLeavesNoTextures() throws Exception {
-		Example.start("v1_9_R2");
+		Server server = Example.start("v1_9_R2");
 		Example.run("set player's skin texture to Notch");
 		Example.run("set player's skin texture to Nobody");
-		assertEquals(Arrays.asList(), textures());
+		assertEquals("Alice <- PacketPlayOutPlayerInfo action=ADD_PLAYER players=[Alice textures=[]]", server.record.get(6));
 	}
 
 	@Test
@@ -90,8 +71,7 @@ public class SkinTest {
 			Example.run("set player's skin texture to Notch");
 			while (server.tick()) {
 			}
-			runWithPackets(server, "reset player's skin texture");
-			assertEquals(version, Arrays.asList("tex-Alice null"), textures());
+			runWithPackets(server, "reset player's skin texture", "[tex-Alice signature=null]");
 		}
 	}
 

@@ -27,4 +27,9 @@ public class Property {
 		return signature;
 	}
 
+	@Override
+	public String toString() {
+		return value + " signature=" + signature;
+	}
+
 }

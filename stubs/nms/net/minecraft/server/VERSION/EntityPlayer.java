@@ -39,7 +39,7 @@ public class EntityPlayer {
 
 	@Override
 	public String toString() {
-		return profile.getName();
+		return profile.getName() + " textures=" + profile.getProperties().get("textures");
 	}
 
 }

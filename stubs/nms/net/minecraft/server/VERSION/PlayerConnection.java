@@ -14,7 +14,7 @@ public class PlayerConnection {
 	}
 
 	public void sendPacket(Packet packet) {
-		Bukkit.getServer().receive(player.toString(), packet);
+		Bukkit.getServer().receive(player.getProfile().getName(), packet);
 	}
 
 }

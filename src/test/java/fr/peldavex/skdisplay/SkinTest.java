@@ -65,6 +65,14 @@ public class SkinTest {
 	}
 
 	@Test
+	public void playerWhoIsNotOnlineIsLeftAlone() throws Exception {
+		Server server = Example.start("v1_12_R1");
+		Example.run("set Carol's skin texture to Notch");
+		Example.run("reset Carol's skin texture");
+		assertTrue(server.record.isEmpty());
+	}
+
+	@Test
 	public void resetGivesBackTheOwnSkinOnEveryVersion() throws Exception {
 		for (String version : SkDisplayTest.VERSIONS) {
 			Server server = Example.start(version);

@@ -49,7 +49,9 @@ public class EffResetPlayerSkin extends Effect {
 	protected void execute(Event e) {
 		
 		Player p = player.getSingle(e);
-		
+		if (p == null) {
+			return;
+		}
 		
 		// SkDisplay.version must equal one of these exact strings, e.g. "v1_10_R1". Each branch
 		// loads a class compiled against that server version's internals.

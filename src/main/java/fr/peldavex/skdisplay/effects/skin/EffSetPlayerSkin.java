@@ -53,7 +53,9 @@ public class EffSetPlayerSkin extends Effect {
 		
 		Player p = player.getSingle(e);
 		OfflinePlayer p_t = player_texture.getSingle(e);
-		
+		if (p == null || p_t == null) {
+			return;
+		}
 		
 		// SkDisplay.version must equal one of these exact strings, e.g. "v1_12_R1". Each branch
 		// loads a class compiled against that version's internals.

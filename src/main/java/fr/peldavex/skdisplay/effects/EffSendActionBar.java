@@ -23,14 +23,14 @@ public class EffSendActionBar extends Effect {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean init(Expression<?>[] expr, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] expr, int matchedPattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		text = (Expression<String>) expr[0];
 		player = (Expression<Player>) expr[1];
 		return true;
 	}
 
 	@Override
-	public String toString(@Nullable Event arg0, boolean arg1) {
+	public String toString(@Nullable Event e, boolean debug) {
 		return "send action-bar named \"Hello world\" to player";
 	}
 

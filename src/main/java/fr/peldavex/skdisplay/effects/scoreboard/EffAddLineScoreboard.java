@@ -21,7 +21,7 @@ public class EffAddLineScoreboard extends Effect {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public boolean init(Expression<?>[] expr, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] expr, int matchedPattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		line = (Expression<Integer>) expr[0];
 		text = (Expression<String>) expr[1];
 		player = (Expression<Player>) expr[2];
@@ -29,7 +29,7 @@ public class EffAddLineScoreboard extends Effect {
 	}
 
 	@Override
-	public String toString(@Nullable Event arg0, boolean arg1) {
+	public String toString(@Nullable Event e, boolean debug) {
 		return "set scoreboard line 1 to \"Hello\"";
 	}
 

@@ -35,7 +35,7 @@ public class EffCreateScoreboard extends Effect {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean init(Expression<?>[] expr, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] expr, int matchedPattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		title = (Expression<String>) expr[0];
 		player = (Expression<Player>) expr[1];
 		return true;
@@ -54,7 +54,7 @@ public class EffCreateScoreboard extends Effect {
 	public static Map<Player, ScoreboardSign> boards = new HashMap<Player, ScoreboardSign>();
 
 	@Override
-	public String toString(@Nullable Event arg0, boolean arg1) {
+	public String toString(@Nullable Event e, boolean debug) {
 		return "create scoreboard named \"Hello world\" for player";
 	}
 

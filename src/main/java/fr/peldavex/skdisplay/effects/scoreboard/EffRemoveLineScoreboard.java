@@ -20,14 +20,14 @@ public class EffRemoveLineScoreboard extends Effect {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public boolean init(Expression<?>[] expr, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] expr, int matchedPattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		line = (Expression<Integer>) expr[0];
 		player = (Expression<Player>) expr[1];
 		return true;
 	}
 
 	@Override
-	public String toString(@Nullable Event arg0, boolean arg1) {
+	public String toString(@Nullable Event e, boolean debug) {
 		return "delete scoreboard line 2 for player";
 	}
 

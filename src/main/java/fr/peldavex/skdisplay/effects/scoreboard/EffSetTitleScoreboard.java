@@ -21,7 +21,7 @@ public class EffSetTitleScoreboard extends Effect {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public boolean init(Expression<?>[] expr, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] expr, int matchedPattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 
 		title = (Expression) expr[0];
 		player = (Expression) expr[1];
@@ -29,7 +29,7 @@ public class EffSetTitleScoreboard extends Effect {
 	}
 
 	@Override
-	public String toString(@Nullable Event arg0, boolean arg1) {
+	public String toString(@Nullable Event e, boolean debug) {
 		return "edit scoreboard title to \"Hello universe\"";
 	}
 

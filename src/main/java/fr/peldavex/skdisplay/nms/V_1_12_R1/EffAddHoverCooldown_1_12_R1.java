@@ -17,9 +17,9 @@ public class EffAddHoverCooldown_1_12_R1 implements AddHoverCooldown {
 	public void EffAddHoverCooldown(Player p, Integer t, ItemStack i) {
 		// The cooldown is keyed by the numeric type id, so every stack of that item type shows the
 		// overlay, not only the given stack.
-		net.minecraft.server.v1_12_R1.Item ev = Item.getById(i.getTypeId());
+		Item nmsItem = Item.getById(i.getTypeId());
         // t is sent as the length in ticks, so 20 is one second at normal speed.
-        PacketPlayOutSetCooldown itemPacket = new PacketPlayOutSetCooldown(ev, t);
+        PacketPlayOutSetCooldown itemPacket = new PacketPlayOutSetCooldown(nmsItem, t);
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket(itemPacket);
 	}
 }

@@ -17,8 +17,8 @@ public class EffAddHoverCooldown_1_9_R1 implements AddHoverCooldown {
 	public void EffAddHoverCooldown(Player p, Integer t, ItemStack i) {
 		// Only this player's client gets the packet, and nothing server-side records the cooldown.
 		// t counts ticks, so 40 is two seconds.
-		Item ev = Item.getById(i.getTypeId());
-        PacketPlayOutSetCooldown itemPacket = new PacketPlayOutSetCooldown(ev, t);
+		Item nmsItem = Item.getById(i.getTypeId());
+        PacketPlayOutSetCooldown itemPacket = new PacketPlayOutSetCooldown(nmsItem, t);
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket(itemPacket);
 	}
 }

@@ -17,8 +17,8 @@ public class EffAddHoverCooldown_1_9_R2 implements AddHoverCooldown {
 	public void EffAddHoverCooldown(Player p, Integer t, ItemStack i) {
 		// The lookup is by numeric type id, so the overlay appears on every stack of that type. It
 		// is only sent to this player.
-		Item ev = Item.getById(i.getTypeId());
-        PacketPlayOutSetCooldown itemPacket = new PacketPlayOutSetCooldown(ev, t);
+		Item nmsItem = Item.getById(i.getTypeId());
+        PacketPlayOutSetCooldown itemPacket = new PacketPlayOutSetCooldown(nmsItem, t);
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket(itemPacket);
 	}
 }
